@@ -77,7 +77,7 @@ public class Api extends ANativeObject implements IApi {
 	@Override
 	public ISession newRootSession(String theModelName) {
 		// The session is whatever object the native reply yields.
-		return exec(Methods.newSession, (manager) -> manager.read(), theModelName);
+		return exec(Methods.newSession, (NativeManager manager) -> manager.read(), theModelName);
 	}
 	
 	

@@ -1,0 +1,3 @@
+package results.api;
+
+public interface ICallbacks {}

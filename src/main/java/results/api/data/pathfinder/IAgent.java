@@ -1,0 +1,3 @@
+package results.api.data.pathfinder;
+
+public interface IAgent {}
