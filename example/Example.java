@@ -1,6 +1,6 @@
 import java.util.*;
 
-import javax.swing.AbstractButton;
+import javax.swing.*;
 import javax.vecmath.Point3d;
 
 import results.nativebuffered.Api;

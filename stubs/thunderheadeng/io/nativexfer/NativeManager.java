@@ -28,7 +28,15 @@ public class NativeManager {
 	}
 
 	public void exec(Class cls, ANativeObject target, int method, Consumer<NativeManager> returns, Object... params) {
-		exec(cls, target, method, (manager) -> { returns.accept(manager); return null; }, params);
+		flush();
+		send(method, params);
+		returns.accept(this);
+	}
+
+	public <T> T execThrowable(Class cls, ANativeObject target, int method, Function<NativeManager, T> returns, Object... params) throws Throwable {
+		flush();
+		d_engine.call(method, params);
+		return returns.apply(this);
 	}
 
 	public void execThrowable(Class cls, ANativeObject target, int method, Consumer<NativeManager> returns, Object... params) throws Throwable {

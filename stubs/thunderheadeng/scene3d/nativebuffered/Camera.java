@@ -17,15 +17,12 @@ public class Camera {
 	public Vector3d getUpVector() { return d_up; }
 
 	public AABox ensureValidForReset(AABox box, double minSize) {
-		Point3d center = box.isEmpty() ? new Point3d() : box.getCenter();
+		Point3d low = box.isEmpty() ? new Point3d() : box.getCenter(), high = new Point3d(low);
 		Vector3d half = new Vector3d(minSize / 2, minSize / 2, minSize / 2);
-		AABox result = new AABox();
+		low.sub(half);
+		high.add(half);
+		AABox result = new AABox(low, high);
 		result.add(box);
-		Point3d corner = new Point3d();
-		corner.add(center, half);
-		result.add(corner);
-		corner.sub(center, half);
-		result.add(corner);
 		return result;
 	}
 

@@ -65,7 +65,7 @@ public class Api extends ANativeObject implements IApi {
 		Native.manager.execThrowable(Api.class, this, method.ordinal(), returns, params);
 	}
 	protected <T> T execThrowable(Methods method, Function<NativeManager, T> returns, Object... params) throws Throwable {
-		return Native.manager.exec(Api.class, this, method.ordinal(), returns, params);
+		return Native.manager.execThrowable(Api.class, this, method.ordinal(), returns, params);
 	}
 	
 	
