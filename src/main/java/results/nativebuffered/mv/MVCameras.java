@@ -23,7 +23,6 @@ import thunderheadeng.geometry.GeomConstants;
 import thunderheadeng.geometry.Util3D;
 import thunderheadeng.gui.BooleanAction;
 import thunderheadeng.gui.IListenerStripper;
-import thunderheadeng.gui.SelectableAction;
 import thunderheadeng.gui.guiToolBar;
 import thunderheadeng.gui.guiUtil;
 import thunderheadeng.scene3d.nativebuffered.Camera;
@@ -186,7 +185,7 @@ public class MVCameras implements IEventObserver, IBindable {
 	public guiToolBar createCameraSelectionToolbar() {
 		guiToolBar result = new guiToolBar();
 		
-		guiUtil.addMEToolbarItems(result, (SelectableAction[])theUtil.toArray(d_cameraActions, BooleanAction.class));
+		guiUtil.addMEToolbarItems(result, theUtil.toArray(d_cameraActions, BooleanAction.class));
 		
 		return result;
 	}
